@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnityAdTest {
@@ -105,14 +106,19 @@ public class UnityAdTest {
 		assertFalse(none.showFullAd());
 	}
 
+	/** Refused while switched off, shown once on, then refused until its interval has passed. */
+	private static void assertGates(IFullHelper helper, Consumer<Boolean> isValid) {
+		isValid.accept(false);
+		assertFalse(helper.showFullAd());
+		isValid.accept(true);
+		assertTrue(helper.showFullAd());
+		assertFalse(helper.showFullAd());
+	}
+
 	@Test
 	public void mogoFullGates() {
 		UnityFullHelper full = new UnityFullHelper(conf(0), activity, null);
-		MogoFullHelper.isValid = false;
-		assertFalse(full.showFullAd());
-		MogoFullHelper.isValid = true;
-		assertTrue(full.showFullAd());
-		assertFalse(full.showFullAd());
+		assertGates(full, valid -> MogoFullHelper.isValid = valid);
 	}
 
 	@Test
@@ -121,11 +127,7 @@ public class UnityAdTest {
 		assertFalse(baidu.showFullAd());
 		InterstitialAd.setAppSid(activity, "baidu");
 		assertFalse(baidu.showFullAd());
-		BaiduFullHelper.isValid = false;
-		assertFalse(baidu.showFullAd());
-		BaiduFullHelper.isValid = true;
-		assertTrue(baidu.showFullAd());
-		assertFalse(baidu.showFullAd());
+		assertGates(baidu, valid -> BaiduFullHelper.isValid = valid);
 	}
 
 	@Test
@@ -135,11 +137,7 @@ public class UnityAdTest {
 		assertEquals(0, FeiwoFullHelper.shareLastSuccShowTime);
 		setInited(FeiwoFullHelper.class, false);
 		feiwo = new FeiwoFullHelper("feiwo", activity, 30);
-		FeiwoFullHelper.isValid = false;
-		assertFalse(feiwo.showFullAd());
-		FeiwoFullHelper.isValid = true;
-		assertTrue(feiwo.showFullAd());
-		assertFalse(feiwo.showFullAd());
+		assertGates(feiwo, valid -> FeiwoFullHelper.isValid = valid);
 	}
 
 	@Test
@@ -147,11 +145,7 @@ public class UnityAdTest {
 		Mobile7FullHelper mobile7 = new Mobile7FullHelper("mobile7", "channel", activity, 30);
 		Mobile7Share.init("other", "channel", activity);
 		assertEquals(1, ShadowLog.getLogsForTag("unity_ad").stream().filter(log -> log.msg.equals("inited")).count());
-		Mobile7FullHelper.isValid = false;
-		assertFalse(mobile7.showFullAd());
-		Mobile7FullHelper.isValid = true;
-		assertTrue(mobile7.showFullAd());
-		assertFalse(mobile7.showFullAd());
+		assertGates(mobile7, valid -> Mobile7FullHelper.isValid = valid);
 	}
 
 	@Test
