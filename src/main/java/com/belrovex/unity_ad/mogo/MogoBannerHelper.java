@@ -64,15 +64,14 @@ public class MogoBannerHelper {
 	private static class CustomAdsMogoListener implements AdsMogoListener {
 
 		@Override
-		public Class getCustomEvemtPlatformAdapterClass(
-				AdsMogoCustomEventPlatformEnum paramAdsMogoCustomEventPlatformEnum) {
+		public Class getCustomEvemtPlatformAdapterClass(AdsMogoCustomEventPlatformEnum platform) {
 			XLog.v("unity_ad", "");
 			return null;
 		}
 
 		@Override
-		public void onClickAd(String paramString) {
-			XLog.v("unity_ad", paramString);
+		public void onClickAd(String adName) {
+			XLog.v("unity_ad", adName);
 		}
 
 		@Override
@@ -97,13 +96,13 @@ public class MogoBannerHelper {
 		}
 
 		@Override
-		public void onReceiveAd(ViewGroup paramViewGroup, String paramString) {
-			XLog.v("unity_ad", paramString);
+		public void onReceiveAd(ViewGroup adView, String adName) {
+			XLog.v("unity_ad", adName);
 		}
 
 		@Override
-		public void onRequestAd(String paramString) {
-			XLog.v("unity_ad", paramString);
+		public void onRequestAd(String adName) {
+			XLog.v("unity_ad", adName);
 		}
 
 	}

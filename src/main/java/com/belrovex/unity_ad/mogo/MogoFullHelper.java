@@ -116,31 +116,31 @@ public class MogoFullHelper implements IFullHelper {
 		}
 
 		@Override
-		public void onInterstitialRealClickAd(String paramString) {
-			XLog.v("unity_ad", paramString);
+		public void onInterstitialRealClickAd(String adName) {
+			XLog.v("unity_ad", adName);
 			
 		}
 
 		@Override
-		public void onInterstitialClickAd(String paramString) {
-			XLog.v("unity_ad", paramString);
+		public void onInterstitialClickAd(String adName) {
+			XLog.v("unity_ad", adName);
 			
 		}
 		@Override
-		public void onInterstitialReadyed(String paramString) {
-			XLog.v("unity_ad", paramString);
-			
-		}
-
-		@Override
-		public void onInterstitialStartReady(String paramString) {
-			XLog.v("unity_ad", paramString);
+		public void onInterstitialReadyed(String adName) {
+			XLog.v("unity_ad", adName);
 			
 		}
 
 		@Override
-		public int onInterstitialSucceed(String paramString) {
-			XLog.v("unity_ad", paramString);
+		public void onInterstitialStartReady(String adName) {
+			XLog.v("unity_ad", adName);
+			
+		}
+
+		@Override
+		public int onInterstitialSucceed(String adName) {
+			XLog.v("unity_ad", adName);
 			// Hands the configured success interval, in seconds, back to the SDK.
 			return succAdIntervalSec;
 		}
