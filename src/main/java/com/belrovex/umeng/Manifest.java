@@ -5,6 +5,6 @@ public final class Manifest {
 		/**
 		 * The same value appears in com.belrovex.loading_dialog.Manifest. Keep the two equal.
 		 */
-		public static final String JPUSH_MESSAGE="com.belrovex.jianshen.permission.JPUSH_MESSAGE";;
+		public static final String JPUSH_MESSAGE="com.belrovex.jianshen.permission.JPUSH_MESSAGE";
 	}
 }

@@ -55,8 +55,7 @@ public class MogoBannerHelper {
 		adsMogoLayout.setAdsMogoListener(new CustomAdsMogoListener());
 		// The banner takes the parent's full width, and its height follows its content.
 		parentView.addView(adsMogoLayout, new ViewGroup.LayoutParams(
-                                                                     ViewGroup.LayoutParams.MATCH_PARENT,
-                                                                     ViewGroup.LayoutParams.WRAP_CONTENT));
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		return true;
 	}

@@ -73,12 +73,10 @@ public class MogoFullHelper implements IFullHelper {
 		// Ads are shown only once the interstitial reports started. Otherwise this returns false
 		// and leaves the timestamp alone.
 		if (adsmogoFull.getInterstitialAdStart()) {
-			long currentTimeMillis = System
-					.currentTimeMillis();
+			long currentTimeMillis = System.currentTimeMillis();
 			// Interval example: succAdIntervalSec 30 gives 30000 ms, so a show at 100000 blocks
 			// until 130000. Because of abs, a clock set backwards also blocks.
-			if ((Math
-					.abs(currentTimeMillis - shareLastSuccShowTime) < 1000 * succAdIntervalSec)) {
+			if (Math.abs(currentTimeMillis - shareLastSuccShowTime) < 1000 * succAdIntervalSec) {
 				XLog.v("unity_ad", "not enough for global time, "
 						+ "currentTimeMillis: " + currentTimeMillis + 
 						", shareLastSuccShowTime: " + shareLastSuccShowTime);
@@ -151,5 +149,5 @@ public class MogoFullHelper implements IFullHelper {
 			return view;
 		}
 
-	};
+	}
 }

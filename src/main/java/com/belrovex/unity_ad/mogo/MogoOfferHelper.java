@@ -70,7 +70,7 @@ public class MogoOfferHelper {
 		MogoOffer.addPointCallBack(new MogoOfferPointCallBack() {
 			@Override
 			public void updatePoint(long point) {
-				XLog.v("unity_ad", "updatePoint: " + (point));
+				XLog.v("unity_ad", "updatePoint: " + point);
 				customPointCallBack.updatePoint(point);
 			}
 		});
