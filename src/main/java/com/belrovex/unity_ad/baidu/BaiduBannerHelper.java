@@ -45,7 +45,7 @@ public class BaiduBannerHelper {
 		AdView.setAppSec(parentLayout.getContext(), baiduSec);
 		AdView adViewLayout = new AdView(parentLayout.getContext());
 
-		ViewGroup.LayoutParams bannerLayout = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		ViewGroup.LayoutParams bannerLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		// Every callback only logs. None of them retries a failed load or changes the layout.
 		adViewLayout.setListener(new AdViewListener() {
@@ -114,7 +114,7 @@ public class BaiduBannerHelper {
 		});
 
 		// The banner fills the parent's width and takes its own height.
-		parentLayout.addView(adViewLayout, bannerLayout);
+		parentLayout.addView(adViewLayout, bannerLayoutParams);
 		return true;
 	}
 }

@@ -53,9 +53,9 @@ public class FeiwoBannerHelper {
 				XLog.d("unity_ad", "");
 			}
 		});
-		ViewGroup.LayoutParams bannerLayout = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		ViewGroup.LayoutParams bannerLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-		parentLayout.addView(adBanner, bannerLayout);
+		parentLayout.addView(adBanner, bannerLayoutParams);
 		
 		return true;
 	}

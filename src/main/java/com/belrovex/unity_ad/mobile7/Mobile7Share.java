@@ -38,8 +38,8 @@ public class Mobile7Share {
 	 */
 	public static void setDebug(boolean isDebug) {
 		if (isOk()) {
-			DevInstance app = DevInstance.getInstance();
-			app.setTestMode(isDebug);
+			DevInstance instance = DevInstance.getInstance();
+			instance.setTestMode(isDebug);
 		}
 	}
 	
@@ -53,11 +53,11 @@ public class Mobile7Share {
 				return true;
 			}
 			
-			DevInstance app = DevInstance.getInstance();
-			app.initialize(appContext, id, channel);
+			DevInstance instance = DevInstance.getInstance();
+			instance.initialize(appContext, id, channel);
 			
 			// Every callback only logs.
-			app.setOnDevListener(new DevListener() {
+			instance.setOnDevListener(new DevListener() {
 
 				@Override
 				public void onDevFailed(String reason) {
@@ -83,12 +83,12 @@ public class Mobile7Share {
 			
 			// These settings sit inside the once-only guard, so they are never reapplied later in
 			// the process.
-			app.setDownProgressStyle(0);
+			instance.setDownProgressStyle(0);
 			
-			app.setOpenIntegralWall(true);
-			app.setScoreRemind(false);
-			app.openFunsByAnyClick(false);
-			app.setSocreUnit("金币");
+			instance.setOpenIntegralWall(true);
+			instance.setScoreRemind(false);
+			instance.openFunsByAnyClick(false);
+			instance.setSocreUnit("金币");
 			
 			// Set last, so an exception during setup leaves isInited false and the next call
 			// starts over.
