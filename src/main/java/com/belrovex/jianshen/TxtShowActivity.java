@@ -20,7 +20,7 @@ public class TxtShowActivity extends BaseFragmentActivity{
 	
 	@InjectView(R.id.svContent) ScrollView svContent;
 	@InjectView(R.id.tvTitle) TextView tvTitle;
-	@InjectView(R.id.tvTxtContent) TextView tvTextContent;
+	@InjectView(R.id.tvTxtContent) TextView tvTxtContent;
 	@InjectView(R.id.btnHome) Button btnHome;
 	int txt_position = 0;
 	public UnityFullHelper fullHelper;
@@ -70,7 +70,7 @@ public class TxtShowActivity extends BaseFragmentActivity{
 			Log.e("belrovex", "fail to open: "+txtFileName);
 		}
 		// If the file could not be read, the view is set to empty text.
-		tvTextContent.setText(content);
+		tvTxtContent.setText(content);
 	}
 	
 	

@@ -70,7 +70,7 @@ public class AppTest {
 		TxtShowActivity show = Robolectric.buildActivity(TxtShowActivity.class, intent).setup().get();
 
 		assertEquals(titles[2], show.tvTitle.getText().toString());
-		assertEquals(asset("txts/a3.txt"), show.tvTextContent.getText().toString());
+		assertEquals(asset("txts/a3.txt"), show.tvTxtContent.getText().toString());
 		assertBanner(show);
 
 		show.svContent.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 0, 0, 0));
@@ -84,11 +84,11 @@ public class AppTest {
 	public void showWithoutExtraReadsFirstAndMissingTextLeavesEmpty() throws Exception {
 		TxtShowActivity show = Robolectric.buildActivity(TxtShowActivity.class).setup().get();
 		assertEquals(titles[0], show.tvTitle.getText().toString());
-		assertEquals(asset("txts/a1.txt"), show.tvTextContent.getText().toString());
+		assertEquals(asset("txts/a1.txt"), show.tvTxtContent.getText().toString());
 
 		show.txt_position = 99;
 		show.initTxtContent();
-		assertEquals("", show.tvTextContent.getText().toString());
+		assertEquals("", show.tvTxtContent.getText().toString());
 	}
 
 	/** The app's own Mogo helper keeps an interval apart from the library's. */
